@@ -1,0 +1,5 @@
+// Stands in for Minecraft's Item, which no registry here serves.
+package net.minecraft.world.item;
+
+public class Item {
+}
