@@ -151,7 +151,7 @@ public class DynamicLightingConfig {
                     continue;
                 }
 
-                Item item = ForgeRegistries.ITEMS.getValue(itemLoc);
+                Item item = ForgeRegistries.ITEMS.containsKey(itemLoc) ? ForgeRegistries.ITEMS.getValue(itemLoc) : null;
                 if (item != null) {
                     lightItems.put(item, lightLevel);
                     validItems++;
