@@ -89,7 +89,7 @@ public class DynamicLightingConfig {
         LIGHT_ITEMS = CLIENT_BUILDER.defineList(
                 "lightItems",
                 new ArrayList<>(),
-                entry -> entry instanceof String && ((String) entry).contains("=") && validateLightItemEntry((String) entry));
+                entry -> entry instanceof String text && text.contains("=") && validateLightItemEntry(text));
         CLIENT_BUILDER.pop();
 
         CLIENT_CONFIG = CLIENT_BUILDER.build();
